@@ -69,14 +69,22 @@ public class ConfigElementBaseGui extends javax.swing.JPanel implements ModelSup
 
    private void init()
    {
-      setLayout( new VerticalLayout(5, 2, 1) );
+      addProperties( addMainPanel( this, new JLabel(model.getClassLabel()) ) );
+   }
+
+   /**
+    * Lays out an editor and adds its main panel, with the margin and the given title; the controllers'
+    * editors share it.
+    */
+   static JPanel addMainPanel( JPanel editor, JLabel panelTitleLabel )
+   {
+      editor.setLayout( new VerticalLayout(5, 2, 1) );
 
       JPanel mainPanel = new JPanel();
       Border margin = new EmptyBorder(10, 10, 5, 10);
       mainPanel.setBorder(margin);
       mainPanel.setLayout(new VerticalLayout(5, 2));
 
-      JLabel panelTitleLabel = new JLabel(model.getClassLabel());
       Font curFont = panelTitleLabel.getFont();
       int curFontSize = curFont.getSize();
       // The title is 4 points larger than the default font, e.g. 12 becomes 16.
@@ -84,9 +92,8 @@ public class ConfigElementBaseGui extends javax.swing.JPanel implements ModelSup
       panelTitleLabel.setFont(new Font(curFont.getFontName(), curFont.getStyle(), curFontSize));
       mainPanel.add(panelTitleLabel);
 
-      addProperties( mainPanel );
-
-      add(mainPanel);
+      editor.add(mainPanel);
+      return( mainPanel );
    }
 
    private void addProperties( JPanel parent )
