@@ -74,12 +74,9 @@ public abstract class ConfigElementBase extends AbstractConfigElement
       return( label );
    }
 
-   static Class configElementBaseGuiClass;
-
    public Class getGuiClass()
    {
-      // The GUI class is looked up by name once and kept in a static shared by all subclasses.
-      return( configElementBaseGuiClass == null ? ( configElementBaseGuiClass = loadClass("se.lanberen.spider.jmeter.ConfigElementBaseGui") ) : configElementBaseGuiClass );
+      return( ConfigElementBaseGui.class );
    }
 
    public void addConfigElement( ConfigElement clone )
@@ -93,17 +90,5 @@ public abstract class ConfigElementBase extends AbstractConfigElement
    {
       configureClone( clone );
       return( clone );
-   }
-
-   static Class loadClass( String className )
-   {
-      try
-      {
-         return( Class.forName( className ) );
-      }
-      catch( ClassNotFoundException e )
-      {
-         throw( new NoClassDefFoundError( e.getMessage() ) );
-      }
    }
 }

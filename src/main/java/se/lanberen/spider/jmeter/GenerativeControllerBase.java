@@ -88,14 +88,9 @@ public abstract class GenerativeControllerBase extends AbstractGenerativeControl
       return( clone );
    }
 
-   static Class generativeControllerBaseGuiClass;
-
-   /**
-    * The GUI class is looked up by name once and kept in a static shared by all subclasses.
-    */
    public Class getGuiClass()
    {
-      return( generativeControllerBaseGuiClass == null ? ( generativeControllerBaseGuiClass = loadClass("se.lanberen.spider.jmeter.GenerativeControllerBaseGui") ) : generativeControllerBaseGuiClass );
+      return( GenerativeControllerBaseGui.class );
    }
 
    /**
@@ -109,17 +104,5 @@ public abstract class GenerativeControllerBase extends AbstractGenerativeControl
          add.addElement( config[i] );
 
       return( add );
-   }
-
-   static Class loadClass( String className )
-   {
-      try
-      {
-         return( Class.forName( className ) );
-      }
-      catch( ClassNotFoundException e )
-      {
-         throw( new NoClassDefFoundError( e.getMessage() ) );
-      }
    }
 }

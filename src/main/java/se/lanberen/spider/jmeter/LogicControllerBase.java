@@ -89,14 +89,9 @@ public abstract class LogicControllerBase extends LogicController
       return( clone );
    }
 
-   static Class logicControllerBaseGuiClass;
-
-   /**
-    * The GUI class is looked up by name once and kept in a static shared by all subclasses.
-    */
    public Class getGuiClass()
    {
-      return( logicControllerBaseGuiClass == null ? ( logicControllerBaseGuiClass = loadClass("se.lanberen.spider.jmeter.LogicControllerBaseGui") ) : logicControllerBaseGuiClass );
+      return( LogicControllerBaseGui.class );
    }
 
    public Collection getAddList()
@@ -110,17 +105,5 @@ public abstract class LogicControllerBase extends LogicController
       add.add( MenuFactory.getLogicControllerMenu() );
       add.add( MenuFactory.getGenerativeControllerMenu() );
       return( add );
-   }
-
-   static Class loadClass( String className )
-   {
-      try
-      {
-         return( Class.forName( className ) );
-      }
-      catch( ClassNotFoundException e )
-      {
-         throw( new NoClassDefFoundError( e.getMessage() ) );
-      }
    }
 }
