@@ -19,7 +19,7 @@ import org.apache.jmeter.gui.VerticalLayout;
  * Form with one labelled text field per model property; each key release writes that field's text
  * back to the model.
  */
-public class ConfigElementBaseGui extends javax.swing.JPanel implements ModelSupported, KeyListener
+public class ConfigElementBaseGui extends JPanel implements ModelSupported, KeyListener
 {
    ConfigElementBase model;
    Hashtable fields;
